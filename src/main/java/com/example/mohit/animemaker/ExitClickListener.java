@@ -14,8 +14,8 @@ class ExitClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (activity.interstitial.a()) {
-            activity.interstitial.b();
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.b();
         }
         activity.finish();
     }

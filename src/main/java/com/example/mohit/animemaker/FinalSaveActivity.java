@@ -75,7 +75,7 @@ public class FinalSaveActivity extends Activity implements View.OnClickListener 
 			showRegularAd();
 			Controller application = (Controller) getApplication();
 			// Analytics is reported only on the regular-ad branch.
-			com.google.android.gms.analytics.l mTracker = application.getTracker(Controller.TrackerId.APP_TRACKER);
+			com.google.android.gms.analytics.Tracker mTracker = application.getTracker(Controller.TrackerId.APP_TRACKER);
 			mTracker.c(true);
 			mTracker.a("Save Screen");
 			mTracker.a(new com.google.android.gms.analytics.i.c().a());

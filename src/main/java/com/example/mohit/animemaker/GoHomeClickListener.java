@@ -21,8 +21,8 @@ class GoHomeClickListener implements DialogInterface.OnClickListener {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // The interstitial is shown only when already loaded.
-        if (activity.interstitial.a()) {
-            activity.interstitial.b();
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.b();
         }
     }
 }

@@ -130,7 +130,7 @@ public class MainActivity extends m implements LayerSelectListener {
         pager.a(new PageChangeListener(this));
 
         //  Google Analytic tracker id  initialization
-        com.google.android.gms.analytics.l mTracker = ((Controller) getApplication()).getTracker(Controller.TrackerId.APP_TRACKER);
+        com.google.android.gms.analytics.Tracker mTracker = ((Controller) getApplication()).getTracker(Controller.TrackerId.APP_TRACKER);
         mTracker.c(true);
         mTracker.a("Make Face Screen");
         mTracker.a(new com.google.android.gms.analytics.i.c().a());

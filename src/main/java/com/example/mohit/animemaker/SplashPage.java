@@ -94,7 +94,7 @@ public class SplashPage extends m {
 
         //  Google Analytic tracker id  initialization
 
-        com.google.android.gms.analytics.l mTracker = ((Controller) getApplication()).getTracker(Controller.TrackerId.APP_TRACKER);
+        com.google.android.gms.analytics.Tracker mTracker = ((Controller) getApplication()).getTracker(Controller.TrackerId.APP_TRACKER);
         mTracker.c(true);
         mTracker.a("Home Screen");
         mTracker.a(new com.google.android.gms.analytics.i.c().a());

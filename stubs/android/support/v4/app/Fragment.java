@@ -1,0 +1,6 @@
+// Stand-in for the Android support library's Fragment: it hands on to the framework's
+// android.app.Fragment.
+package android.support.v4.app;
+
+public class Fragment extends android.app.Fragment {
+}
