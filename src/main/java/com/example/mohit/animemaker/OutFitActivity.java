@@ -42,6 +42,8 @@ public class OutFitActivity extends Activity {
         setContentView(R.layout.activity_outfit);
 
         compositionFrame = (FrameLayout) findViewById(R.id.outfit_frame);
+        // A square as wide as the screen, like the editor frame the face was captured from.
+        compositionFrame.getLayoutParams().height = getResources().getDisplayMetrics().widthPixels;
         backgroundView = findViewById(R.id.outfit_background);
         previewImage = (ImageView) findViewById(R.id.outfit_preview);
         ((CollageViewMaker) findViewById(R.id.outfit_collage)).addSticker(this, BitmapHolder.savedBitmap);
