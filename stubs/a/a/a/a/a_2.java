@@ -1,7 +1,6 @@
 /*
  * Stand-in, written from its callers, for the outside multi-touch controller library that
- * CollageViewMaker drives under the shrunk name a.a.a.a.a_2. The original library is not
- * available; this is an independent, compact implementation of the behaviour the callers need.
+ * CollageViewMaker drives under the shrunk name a.a.a.a.a_2: no registry serves it.
  *
  * One finger drags the selected object; two fingers move it with their midpoint, scale it by the
  * ratio of the finger distance to the distance at the start of the two-finger phase, and rotate it
