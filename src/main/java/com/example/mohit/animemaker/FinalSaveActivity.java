@@ -141,7 +141,7 @@ public class FinalSaveActivity extends Activity implements View.OnClickListener 
 		switch (v.getId()) {
 			case R.id.saveLocal :
 				// Share writes a PNG into MediaStore and attaches its content URI. If the insert
-				// or write throws, the error is printed and the chooser still opens.
+				// or write throws, the error is printed and the chooser does not open.
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/jpeg");
 				share.putExtra(Intent.EXTRA_TEXT, "I love "
@@ -158,6 +158,7 @@ try {
     outStream.close();
 } catch (Exception e) {
     System.err.println(e.toString());
+    break;
 }
 
 share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -259,9 +260,10 @@ startActivity(Intent.createChooser(share, "Share Image"));
 			super.onPostExecute(result);
 			progressDialog.dismiss();
 
-			// setAsWallpaper chooses between the set-as chooser and the toast. savedFilePath was
-			// written in doInBackground, which AsyncTask completes before this method runs.
-			if (setAsWallpaper) {
+			// setAsWallpaper chooses between the set-as chooser and the toast; a failed compress
+			// shows neither. savedFilePath was written in doInBackground, which AsyncTask
+			// completes before this method runs.
+			if (setAsWallpaper && saved) {
 				String pathToFile = savedFilePath;
 				Uri pathUri = Uri.fromFile(new File(pathToFile));
 				Log.e("uriPath", "" + pathUri.toString());
@@ -270,11 +272,11 @@ startActivity(Intent.createChooser(share, "Share Image"));
 				intent.setDataAndType(pathUri, "image/jpeg");
 				intent.putExtra("mimeType", "image/jpeg");
 				startActivity(Intent.createChooser(intent, "Set as:"));
-			} else {
+			} else if (saved) {
 
 				Toast.makeText(getApplicationContext(), "Saved in Gallery",
 						Toast.LENGTH_LONG).show();
-				saved = true;
+				savedToGallery = true;
 			}
 
 		}

@@ -274,7 +274,8 @@ public class MainActivity extends m implements LayerSelectListener {
             catch (Exception e) {
                 e.printStackTrace();
                 try {
-                    stream.close();
+                    if (stream != null)
+                        stream.close();
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
@@ -286,8 +287,9 @@ public class MainActivity extends m implements LayerSelectListener {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             progressDialog.dismiss();
-            // Starts the outfit screen whether or not the copy succeeded.
-            startActivity(new Intent(MainActivity.this, OutFitActivity.class));
+            // Starts the outfit screen only when this save's copy succeeded.
+            if (bitmapCopy != null)
+                startActivity(new Intent(MainActivity.this, OutFitActivity.class));
         }
     }
 

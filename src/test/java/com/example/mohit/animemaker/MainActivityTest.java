@@ -3,6 +3,7 @@ package com.example.mohit.animemaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,15 @@ public class MainActivityTest {
         assertNotEquals(0, Color.alpha(saved.getPixel(frame.getWidth() / 2, y)));
         Intent next = shadowOf(editor).getNextStartedActivity();
         assertEquals(OutFitActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFrameWithNoDrawingCacheLeavesTheSaveWithoutACrash() {
+        MainActivity editor = openEditor();
+        editor.findViewById(R.id.imoji_frame).layout(0, 0, 0, 0);
+        editor.findViewById(R.id.save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(BitmapHolder.savedBitmap);
     }
 
     @Test
