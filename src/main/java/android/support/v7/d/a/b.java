@@ -19,33 +19,33 @@ import java.util.WeakHashMap;
  * result per Context, together with the Configuration it was inflated under.
  */
 public final class b {
-    private static final ThreadLocal<TypedValue> a = new ThreadLocal<>();
+    private static final ThreadLocal<TypedValue> typedValueCache = new ThreadLocal<>();
     /**
      * Weak keys let a Context be collected while it is still in the cache. The initial capacity of
      * 0 allocates nothing until the first entry is cached.
      */
-    private static final WeakHashMap<Context, SparseArray<a_2>> b = new WeakHashMap<>(0);
+    private static final WeakHashMap<Context, SparseArray<ColorStateListCacheEntry>> colorStateCaches = new WeakHashMap<>(0);
     /**
      * Guards the cache map, which is not thread-safe itself.
      */
-    private static final Object c = new Object();
+    private static final Object colorStateCacheLock = new Object();
 
     public static ColorStateList a(Context context, int resId) {
         // From API 23 the framework resolves these with theme support, so the cache is skipped
         // entirely.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColorStateList(resId);
         }
-        ColorStateList colorStateList2 = d(context, resId);
-        if (colorStateList2 != null) {
-            return colorStateList2;
+        ColorStateList colorStateList = getCachedColorStateList(context, resId);
+        if (colorStateList != null) {
+            return colorStateList;
         }
         // Only a non-null inflation result is cached. A miss here falls through to the final
         // lookup without caching.
-        colorStateList2 = c(context, resId);
-        if (colorStateList2 != null) {
-            a(context, resId, colorStateList2);
-            return colorStateList2;
+        colorStateList = inflateColorStateList(context, resId);
+        if (colorStateList != null) {
+            addColorStateListToCache(context, resId, colorStateList);
+            return colorStateList;
         }
         return android.support.v4.b.a_2.b(context, resId);
     }
@@ -58,13 +58,13 @@ public final class b {
      * Returns null without parsing when the id resolves to a plain color, and returns null when
      * inflation throws.
      */
-    private static ColorStateList c(Context context, int resId) {
+    private static ColorStateList inflateColorStateList(Context context, int resId) {
         ColorStateList colorStateList = null;
-        if (!e(context, resId)) {
+        if (!isColorInt(context, resId)) {
             Resources resources = context.getResources();
             XmlResourceParser xml = resources.getXml(resId);
             try {
-                colorStateList = android.support.v7.d.a.a_2.a(resources, xml, context.getTheme());
+                colorStateList = a_2.a(resources, xml, context.getTheme());
             } catch (Exception e) {
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
             }
@@ -72,18 +72,17 @@ public final class b {
         return colorStateList;
     }
 
-    private static ColorStateList d(Context context, int resId) {
-        synchronized (c) {
-            SparseArray sparseArray = (SparseArray) b.get(context);
+    private static ColorStateList getCachedColorStateList(Context context, int resId) {
+        synchronized (colorStateCacheLock) {
+            SparseArray<ColorStateListCacheEntry> sparseArray = colorStateCaches.get(context);
             if (sparseArray != null) {
                 if (sparseArray.size() > 0) {
-                    a_2 cacheEntry = (a_2) sparseArray.get(resId);
+                    ColorStateListCacheEntry cacheEntry = sparseArray.get(resId);
                     if (cacheEntry != null) {
                         // An entry is valid only for the configuration it was inflated under. A
                         // stale entry is removed so that the next call inflates again.
-                        if (cacheEntry.b.equals(context.getResources().getConfiguration())) {
-                            ColorStateList colorStateList = cacheEntry.a;
-                            return colorStateList;
+                        if (cacheEntry.configuration.equals(context.getResources().getConfiguration())) {
+                            return cacheEntry.value;
                         }
                         sparseArray.remove(resId);
                     }
@@ -93,50 +92,51 @@ public final class b {
         }
     }
 
-    private static void a(Context context, int resId, ColorStateList colorStateList) {
-        synchronized (c) {
-            SparseArray<a_2> sparseArray = b.get(context);
+    private static void addColorStateListToCache(Context context, int resId, ColorStateList colorStateList) {
+        synchronized (colorStateCacheLock) {
+            SparseArray<ColorStateListCacheEntry> sparseArray = colorStateCaches.get(context);
             if (sparseArray == null) {
-                sparseArray = new SparseArray();
-                b.put(context, sparseArray);
+                sparseArray = new SparseArray<>();
+                colorStateCaches.put(context, sparseArray);
             }
             // append replaces any entry already stored under the same id.
-            sparseArray.append(resId, new a_2(colorStateList, context.getResources().getConfiguration()));
+            sparseArray.append(resId, new ColorStateListCacheEntry(colorStateList, context.getResources().getConfiguration()));
         }
     }
 
     // true when the resource resolves to a plain color value (TYPE_FIRST_COLOR_INT..TYPE_LAST_COLOR_INT)
-    private static boolean e(Context context, int resId) {
+    private static boolean isColorInt(Context context, int resId) {
         Resources resources = context.getResources();
-        TypedValue typedValue = a();
+        TypedValue typedValue = getTypedValue();
         // resolveRefs is true, so a reference chain is followed to its final value type.
         resources.getValue(resId, typedValue, true);
-        return typedValue.type >= 28 && typedValue.type <= 31;
+        return typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT
+                && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT;
     }
 
     /**
      * One TypedValue per thread, reused on every call. Callers must not keep it across calls.
      */
-    private static TypedValue a() {
-        TypedValue typedValue = (TypedValue) a.get();
+    private static TypedValue getTypedValue() {
+        TypedValue typedValue = typedValueCache.get();
         if (typedValue != null) {
             return typedValue;
         }
         typedValue = new TypedValue();
-        a.set(typedValue);
+        typedValueCache.set(typedValue);
         return typedValue;
     }
 
     /**
      * Cache entry that pairs an inflated list with the Configuration current when it was inflated.
      */
-    private static class a_2 {
-        final ColorStateList a;
-        final Configuration b;
+    private static class ColorStateListCacheEntry {
+        final ColorStateList value;
+        final Configuration configuration;
 
-        a_2(ColorStateList colorStateList2, Configuration configuration2) {
-            this.a = colorStateList2;
-            this.b = configuration2;
+        ColorStateListCacheEntry(ColorStateList value, Configuration configuration) {
+            this.value = value;
+            this.configuration = configuration;
         }
     }
 }
