@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -249,10 +248,6 @@ public class CollageViewMaker extends View implements a.a.a.a.a_2.a_3 {
             width = drawable.getIntrinsicWidth();
             height = drawable.getIntrinsicHeight();
 
-            DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-            int screenWidth = displayMetrics.widthPixels;
-            int screenHeight = displayMetrics.heightPixels;
-
             setTransform(getWidth() / 2, getHeight() / 2, 0.5f, 0.5f, 0.0f);
             Log.i("image", "hello");
 
@@ -280,8 +275,8 @@ public class CollageViewMaker extends View implements a.a.a.a.a_2.a_3 {
 
             // Rejects only a pose that lies entirely outside 0..720 by 0..1280. A partly visible
             // pose is kept. On rejection every field keeps its previous value.
-            if (left1 > maxWidth - 0 || right1 < 0 ||
-                    top1 > maxHeight - 0 || bottom1 < 0) {
+            if (left1 > maxWidth || right1 < 0 ||
+                    top1 > maxHeight || bottom1 < 0) {
                 result = false;
             } else {
                 x = x1;

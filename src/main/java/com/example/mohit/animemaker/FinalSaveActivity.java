@@ -264,8 +264,7 @@ startActivity(Intent.createChooser(share, "Share Image"));
 			// shows neither. savedFilePath was written in doInBackground, which AsyncTask
 			// completes before this method runs.
 			if (setAsWallpaper && saved) {
-				String pathToFile = savedFilePath;
-				Uri pathUri = Uri.fromFile(new File(pathToFile));
+				Uri pathUri = Uri.fromFile(new File(savedFilePath));
 				Log.e("uriPath", "" + pathUri.toString());
 				Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
 				intent.addCategory(Intent.CATEGORY_DEFAULT);

@@ -3,6 +3,7 @@ package com.example.mohit.animemaker;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -93,7 +94,7 @@ public class MainActivity extends m implements LayerSelectListener {
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         adView.setLayoutParams(adParams);
         adContainer.addView(adView);
-        adView.setBackgroundColor(0);
+        adView.setBackgroundColor(Color.TRANSPARENT);
         // Width -1 lets the banner fill the container width; the height comes from a resource
         // integer.
         adView.setAdSize(new e_2(-1, getResources().getInteger(R.integer.size80)));
@@ -177,7 +178,6 @@ public class MainActivity extends m implements LayerSelectListener {
     // populate list with all layers
     public void populateLayers() {
 
-        int temp=currentTab;
         imojiFrame.removeAllViews();
         imojiFrame.requestLayout();
         imojiFrame.invalidate();
@@ -378,10 +378,7 @@ public class MainActivity extends m implements LayerSelectListener {
 
     @Override
     public void onBackPressed() {
-        {
-            super.onBackPressed();
-        }
-
+        super.onBackPressed();
     }
 
 

@@ -1,6 +1,7 @@
 package com.example.mohit.animemaker;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.NavigationView;
@@ -80,7 +81,7 @@ public class SplashPage extends m {
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         bannerAd.setLayoutParams(adParams);
         adContainer.addView(bannerAd);
-        bannerAd.setBackgroundColor(0);
+        bannerAd.setBackgroundColor(Color.TRANSPARENT);
         bannerAd.setAdSize(new e_2(-1, getResources().getInteger(R.integer.size300)));
         bannerAd.setAdUnitId("");
         bannerRequest = new c_2.a_2().a();

@@ -20,7 +20,7 @@ public class PermissionHelper {
     public static boolean checkStoragePermission(Context context,Activity act,boolean isPermissionAlreadyAsked) {
         boolean result=false;
         String rationale=act.getResources().getString(R.string.permission_message);
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
 
             if(android.support.v4.b.a_2.a(context,Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED

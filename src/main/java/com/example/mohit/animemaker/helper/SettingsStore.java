@@ -10,7 +10,7 @@ public class SettingsStore {
     private String preferencesName = "setting";
 
     private SettingsStore(Context context) {
-        this.preferences = context.getSharedPreferences(preferencesName, 0);
+        this.preferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
     }
 
     /**
@@ -38,11 +38,8 @@ public class SettingsStore {
 
     public int getLayer(int id,int layer) {
 
-// The key is built from id and layer, for example id 3, layer 5 gives "save3layer_5". The stored
-// default is id + 1, which is 4 here, except for layer 10, which defaults to 0.
-int use=
-                preferences.getInt("save"+String.valueOf(id)+"layer_" + String.valueOf(layer), layer == 10 ? 0 : id + 1);
-
-        return use;
+        // The key is built from id and layer, for example id 3, layer 5 gives "save3layer_5". The
+        // stored default is id + 1, which is 4 here, except for layer 10, which defaults to 0.
+        return preferences.getInt("save"+String.valueOf(id)+"layer_" + String.valueOf(layer), layer == 10 ? 0 : id + 1);
     }
 }
