@@ -41,7 +41,7 @@ public class FinalSaveActivity extends Activity implements View.OnClickListener 
 
 	ImageView savedImage;
 
-	TextView saveLocalButton, saveDriveButton;
+	TextView shareButton, saveButton;
 
 	com.google.android.gms.ads.i interstitialAd;
 	c_2 adRequest;
@@ -88,8 +88,8 @@ public class FinalSaveActivity extends Activity implements View.OnClickListener 
 
 		rateUsLayout.setOnClickListener(new RateUsClickListener(this));
 
-		saveLocalButton = (TextView) findViewById(R.id.saveLocal);
-		saveDriveButton = (TextView) findViewById(R.id.saveDrive);
+		shareButton = (TextView) findViewById(R.id.saveLocal);
+		saveButton = (TextView) findViewById(R.id.saveDrive);
 
 		savedImage = (ImageView) findViewById(R.id.iv_saved);
 		TextView mTextView = (TextView) findViewById(R.id.mTextView);
@@ -98,8 +98,8 @@ public class FinalSaveActivity extends Activity implements View.OnClickListener 
 		// copy is displayed.
 		savedImage
 				.setImageBitmap(BitmapHolder.previewBitmap.copy(Bitmap.Config.ARGB_8888, true));
-		saveDriveButton.setOnClickListener(this);
-		saveLocalButton.setOnClickListener(this);
+		saveButton.setOnClickListener(this);
+		shareButton.setOnClickListener(this);
 
 	}
 

@@ -15,28 +15,28 @@ class PageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
 
-        Log.d("", "" + i + activity.currentTab);
-        // Tab i maps to layer number i + 1; positions outside 0..6 leave currentTab unchanged.
-        if (i == 0) {
+        Log.d("", "" + position + activity.currentTab);
+        // Position p maps to layer number p + 1; positions outside 0..6 leave currentTab unchanged.
+        if (position == 0) {
             activity.currentTab = 1;
-        } else if (i == 1) {
+        } else if (position == 1) {
 
             activity.currentTab = 2;
-        } else if (i == 2) {
+        } else if (position == 2) {
 
             activity.currentTab = 3;
-        } else if (i == 3) {
+        } else if (position == 3) {
 
             activity.currentTab = 4;
-        } else if (i == 4) {
+        } else if (position == 4) {
 
             activity.currentTab = 5;
-        } else if (i == 5) {
+        } else if (position == 5) {
 
             activity.currentTab = 6;
-        } else if (i == 6) {
+        } else if (position == 6) {
 
             activity.currentTab = 7;
         }
@@ -59,34 +59,34 @@ class PageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int i) {
+    public void a(int state) {
 
     }
 
     @Override
-    public void b(int i) {
-        Log.i("", "" + i + activity.currentTab);
+    public void b(int position) {
+        Log.i("", "" + position + activity.currentTab);
         activity.tabLayout.setSelected(true);
         // Loads the stored value first, then the position mapping below replaces it.
         activity.updateCurrentTab();
-        if (i == 0) {
+        if (position == 0) {
             activity.currentTab = 1;
-        } else if (i == 1) {
+        } else if (position == 1) {
 
             activity.currentTab = 2;
-        } else if (i == 2) {
+        } else if (position == 2) {
 
             activity.currentTab = 3;
-        } else if (i == 3) {
+        } else if (position == 3) {
 
             activity.currentTab = 4;
-        } else if (i == 4) {
+        } else if (position == 4) {
 
             activity.currentTab = 5;
-        } else if (i == 5) {
+        } else if (position == 5) {
 
             activity.currentTab = 6;
-        } else if (i == 6) {
+        } else if (position == 6) {
 
             activity.currentTab = 7;
         }
