@@ -14,7 +14,7 @@ class BackgroundClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapter, View view, int position, long arg) {
+    public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
         activity.backgroundView.setBackgroundResource(activity.backgroundIds[position]);
     }
 }
